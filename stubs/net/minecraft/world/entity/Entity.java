@@ -8,6 +8,7 @@ import net.minecraft.world.level.Level;
 public class Entity {
     public Level level;
     public RandomSource random;
+    public int f_19802_;
 
     public Level m_9236_() {
         return level;

@@ -9,7 +9,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public class LivingEntity extends Entity {
-    public float health = 20.0F;
+    public float health = 20.0F, lastHurt;
     public final List<MobEffectInstance> effects = new ArrayList<>();
 
     public boolean m_7292_(MobEffectInstance effect) {
@@ -21,6 +21,9 @@ public class LivingEntity extends Entity {
     }
 
     public boolean m_6469_(DamageSource source, float amount) {
+        if (f_19802_ > 10 && amount <= lastHurt) return false;
+        lastHurt = amount;
+        f_19802_ = 20;
         if (MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, source, amount))) return false;
         health -= amount;
         return true;

@@ -41,8 +41,7 @@ public class ForgeMixinService extends MixinServiceAbstract implements IGlobalPr
         IMixinTransformer transformer = ((ForgeMixinService) MixinService.getService())
                 .getInternal(IMixinTransformerFactory.class).createTransformer();
         Path root = Path.of(ForgeMixinService.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        Path game = root.resolve("net/minecraft");
-        for (Path file : Files.walk(game).filter(f -> f.toString().endsWith(".class")).toList()) {
+        for (Path file : Files.walk(root.resolve("net/minecraft")).filter(f -> f.toString().endsWith(".class")).toList()) {
             byte[] bytes = Files.readAllBytes(file);
             if (new String(bytes, StandardCharsets.ISO_8859_1).contains("MixinMerged")) continue;
             String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');

@@ -43,6 +43,8 @@ public class PhantomAttackEvent {
                 // Deal the saved damage again through a new source, with the phantom as attacker
                 DamageSource armorPiercingSource = target.m_269291_().m_269104_(phantom, phantom);
                 // A zero-amount hit is still redealt; the effect above is applied either way.
+                // End the cancelled hit's invulnerability window
+                target.f_19802_ = 0;
                 target.m_6469_(armorPiercingSource, originalDamage);
             }
         }

@@ -153,7 +153,6 @@ class BetterHardcoreTest {
         assertEquals(27 + 27, enchant(Difficulty.NORMAL, 30).f_36078_ + enchant(null, 30).f_36078_);
     }
 
-    // Also checks that the offer's own cost stack is left as it was.
     static int price(Difficulty difficulty, int count, Item currency, Item result) {
         serve(difficulty);
         ItemStack cost = new ItemStack(currency, count);

@@ -29,29 +29,29 @@ public class SpawnMobEffectEvent {
             // lifetime in practice.
             int duration = 999999;
             int amplifier = 0;
-                if (mob instanceof Zombie || mob instanceof AbstractSkeleton) {
-                        // Returns 0, 1 or 2, which makes each of the three effects equally likely
-                        // (about 6.7% per spawn).
-                        int rand = mob.m_217043_().m_188503_(3);
-                        if (rand == 0) {
-                            mob.m_7292_(new MobEffectInstance(MobEffects.f_19596_, duration, amplifier));
-                        } else if (rand == 1) {
-                            mob.m_7292_(new MobEffectInstance(MobEffects.f_19600_, duration, amplifier));
-                        } else {
-                            mob.m_7292_(new MobEffectInstance(MobEffects.f_19607_, duration, amplifier));
-                        }
-                } else if (mob instanceof EnderMan) {
-                        // Endermen share one effect with zombies and skeletons and have two of
-                        // their own.
-                        int rand = mob.m_217043_().m_188503_(3);
-                        if (rand == 0) {
-                            mob.m_7292_(new MobEffectInstance(MobEffects.f_19605_, duration, amplifier));
-                        } else if (rand == 1) {
-                            mob.m_7292_(new MobEffectInstance(MobEffects.f_19596_, duration, amplifier));
-                        } else {
-                            mob.m_7292_(new MobEffectInstance(MobEffects.f_19609_, duration, amplifier));
-                        }
+            if (mob instanceof Zombie || mob instanceof AbstractSkeleton) {
+                // Returns 0, 1 or 2, which makes each of the three effects equally likely
+                // (about 6.7% per spawn).
+                int rand = mob.m_217043_().m_188503_(3);
+                if (rand == 0) {
+                    mob.m_7292_(new MobEffectInstance(MobEffects.f_19596_, duration, amplifier));
+                } else if (rand == 1) {
+                    mob.m_7292_(new MobEffectInstance(MobEffects.f_19600_, duration, amplifier));
+                } else {
+                    mob.m_7292_(new MobEffectInstance(MobEffects.f_19607_, duration, amplifier));
+                }
+            } else if (mob instanceof EnderMan) {
+                // Endermen share one effect with zombies and skeletons and have two of
+                // their own.
+                int rand = mob.m_217043_().m_188503_(3);
+                if (rand == 0) {
+                    mob.m_7292_(new MobEffectInstance(MobEffects.f_19605_, duration, amplifier));
+                } else if (rand == 1) {
+                    mob.m_7292_(new MobEffectInstance(MobEffects.f_19596_, duration, amplifier));
+                } else {
+                    mob.m_7292_(new MobEffectInstance(MobEffects.f_19609_, duration, amplifier));
                 }
             }
         }
     }
+}
